@@ -445,22 +445,22 @@ public class MSSqlServerJugadoresDAO implements JugadoresDAO {
                 Sala sala = new Sala();
                 
                 // Columns are read by position
-                sala.setIdSala(rs.getInt(1));
-                sala.setNombre(rs.getString(2));
-                sala.setRfc(rs.getString(3));
+                sala.setIdSala(rs.getInt(12));
+                sala.setNombre(rs.getString(13));
+                sala.setRfc(rs.getString(26));
                 jugador.setSala(sala);
                 
-                jugador.setIdJugador(rs.getInt(5));
-                jugador.setNoJugador(rs.getInt(6));
-                jugador.setNombre(rs.getString(7));
-                jugador.setApellidoPaterno(rs.getString(8));
-                jugador.setApellidoMaterno(rs.getString(9));
-                jugador.setRFC(rs.getString(10));
-                jugador.setTicket(rs.getInt(11));
-                jugador.setPresente(rs.getInt(12));
-                jugador.setIdGrupo(rs.getInt(13));
-                jugador.setIdSala(rs.getInt(14));
-                jugador.setElegible(rs.getInt(15));
+                jugador.setIdJugador(rs.getInt(1));
+                jugador.setNoJugador(rs.getInt(2));
+                jugador.setNombre(rs.getString(3));
+                jugador.setApellidoPaterno(rs.getString(4));
+                jugador.setApellidoMaterno(rs.getString(5));
+                jugador.setRFC(rs.getString(6));
+                jugador.setTicket(rs.getInt(7));
+                jugador.setPresente(rs.getInt(8));
+                jugador.setIdGrupo(rs.getInt(9));
+                jugador.setIdSala(rs.getInt(10));
+                jugador.setElegible(rs.getInt(11));
                 
                 Gamers g = new Gamers();
                 g.setJugador(jugador);
