@@ -3,7 +3,8 @@
  * machines that have neither, for the tests and the example. It binds, under java:/comp/env, the
  * pool jdbc/SQLServerProcDoc as an in-memory H2 database in MSSQLServer mode that holds the schema
  * src/main/resources/EassyRaffle.sql. H2 runs every query itself; its statements change only the
- * three things that H2 refuses and SQL Server takes, and nothing else.
+ * three things that H2 refuses and SQL Server takes, and run a random TOP 1 subquery once, as SQL
+ * Server does; nothing else.
  */
 package org.evnedex.standin;
 
@@ -34,6 +35,7 @@ public final class SqlServerStandIn {
     private static final Pattern FECHA_US = Pattern
             .compile("'([A-Z][a-z]{2} \\d{1,2}, \\d{4}, \\d{1,2}:\\d{2}:\\d{2}[ \\u202F][AP]M)'");
     private static final Pattern SYSDATETIME = Pattern.compile("(?i)\\bSYSDATETIME\\(\\)");
+    private static final Pattern TOP1_AL_AZAR = Pattern.compile("(?i)\\((SELECT\\s+TOP\\s+1\\s[^()]*ORDER\\s+BY\\s+NEWID\\(\\))\\)");
     private static final Pattern INSERT_SIN_COLUMNAS = Pattern.compile("(?i)^\\s*INSERT\\s+INTO\\s+(\\w+)\\s+VALUES\\s*\\(");
 
     private static JdbcDataSource h2;
@@ -105,6 +107,19 @@ public final class SqlServerStandIn {
         }
         fecha.appendTail(out);
         sql = SYSDATETIME.matcher(out).replaceAll("CURRENT_TIMESTAMP");
+        // SQL Server draws an uncorrelated (SELECT TOP 1 ... ORDER BY NEWID()) once per statement; H2
+        // draws again each time it checks a row, so the checks disagree. Draw once here, put the value in.
+        Matcher azar = TOP1_AL_AZAR.matcher(sql);
+        out = new StringBuilder();
+        while (azar.find()) {
+            try (Statement st = con.createStatement(); ResultSet rs = st.executeQuery(azar.group(1))) {
+                Object valor = rs.next() ? rs.getObject(1) : null;
+                azar.appendReplacement(out, Matcher.quoteReplacement(valor == null ? "NULL"
+                        : valor instanceof Number ? valor.toString() : "'" + valor.toString().replace("'", "''") + "'"));
+            }
+        }
+        azar.appendTail(out);
+        sql = out.toString();
         // SQL Server leaves the IDENTITY column out of an INSERT with no column list; H2 wants DEFAULT
         // in its place (the schema puts it first).
         Matcher insert = INSERT_SIN_COLUMNAS.matcher(sql);
