@@ -92,7 +92,7 @@ public final class SqlServerStandIn {
     }
 
     /** The SQL Server text that H2 refuses, written as H2 takes it. */
-    static String toH2(String sql, Connection con) throws SQLException {
+    private static String toH2(String sql, Connection con) throws SQLException {
         Matcher fecha = FECHA_US.matcher(sql);
         StringBuilder out = new StringBuilder();
         while (fecha.find()) {
