@@ -100,6 +100,7 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
                 }
 
                 Sorteos sorteo = new Sorteos();
+                sorteo.setIdSorteo(rs.getLong("idSorteo"));
                 sorteo.setIdSala(rs.getInt("idSala"));
                 sorteo.setMonto(rs.getInt("monto"));
                 sorteo.setNumeroParticipantes(rs.getInt("numeroParticipantes"));

@@ -51,7 +51,7 @@ class SorteosDAOTest extends DAOTestBase {
         nuevoSorteo(5, salaSur, grupo, fecha(2026, 3, 20, 12), 1, 1);
         dao.executeSorteo(hecho, luis, new Config());
 
-        assertEquals(5, dao.Lista_Sorteos().size());
+        assertEquals(List.of(1L, 2L, 3L, 4L, 5L), ids(dao.Lista_Sorteos()));
         assertEquals(List.of(1L, 2L, 3L, 4L), ids(dao.Lista_SorteosBySala(sala)));
         // From the given day to the end of its month, not yet done
         assertEquals(List.of(1L, 4L), ids(dao.getRaffles(sala, fecha(2026, 3, 10, 9).getTime())));
