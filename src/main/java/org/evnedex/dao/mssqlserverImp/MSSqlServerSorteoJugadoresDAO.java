@@ -29,7 +29,7 @@ public class MSSqlServerSorteoJugadoresDAO implements SorteoJugadoresDAO{
     public List<SorteoJugadores> Lista_Sorteo_Jugadores() {
         JNDIConnectionOAS con = MSSqlServerDAOFactory.createConnection();
         List<SorteoJugadores> lista_sorteosjugadores = new ArrayList<>();
-        String qry = "SELECT s.*, sj.* FROM Sorteos_Jugadores sj, Sorteos s, Salas sa, Grupos g where s.idSorteo = sj.idSorteo";
+        String qry = "SELECT s.*, sj.* FROM Sorteos_Jugadores sj, Sorteos s, Salas sa, Grupos g where s.idSorteo = sj.idSorteo and sa.idSala = s.idSala and g.idGrupo = s.idGrupo";
         try {
             con.createSentenceSQL(qry);
             ResultSet rs = con.readDataBase();
@@ -345,7 +345,9 @@ public class MSSqlServerSorteoJugadoresDAO implements SorteoJugadoresDAO{
             con.createSentenceSQL(query);
             ResultSet rs = con.readDataBase();
             while(rs.next()){
-                jugador.setTicket(rs.getInt("ticket"));            
+                if(rs.getInt("marked") == 1){
+                    jugador.setTicket(rs.getInt("ticket"));
+                }
             }
         } catch (SQLException ex) {
             System.out.println("CLASE: SqlServerJugadoresMaqDAO error encontrado en el metodo findGanador(long idSorteo) "

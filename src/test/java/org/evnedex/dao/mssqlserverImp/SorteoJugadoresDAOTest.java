@@ -23,23 +23,26 @@ class SorteoJugadoresDAOTest extends DAOTestBase {
     void rafflePlayersAndWinnersAreRead() throws Exception {
         int sala = nuevaSala("Sala Norte", 1);
         int grupo = nuevoGrupo("Matutino");
+        nuevoGrupo("Vespertino");
         Jugadores ana = nuevoJugador(sala, grupo, 1, "Ana", 1);
         Jugadores luis = nuevoJugador(sala, grupo, 2, "Luis", 1);
         Jugadores eva = nuevoJugador(sala, grupo, 3, "Eva", 1);
-        Sorteos sorteo = nuevoSorteo(1, sala, grupo, hoy(), 3, 0);
+        Sorteos sorteo = nuevoSorteo(1, sala, grupo, hoy(), 2, 0);
         factory.getSorteosDAO().associateClientesToSorteo(List.of(ana, luis, eva), sorteo);
-        factory.getSorteosDAO().executeSorteo(sorteo, eva, new Config());
+        factory.getSorteosDAO().executeSorteo(sorteo, luis, new Config());
         SorteoJugadoresDAO dao = factory.getSorteoJugadoresDAO();
 
         List<SorteoJugadores> todos = dao.Lista_Sorteo_Jugadores();
-        assertEquals(3, todos.size());
-        assertEquals(List.of("Eva"), todos.stream().filter(sj -> sj.getMarked() == 1).map(SorteoJugadores::getNombre)
+        // One row a player of the raffle, whatever the other groups
+        assertEquals(List.of("Ana", "Eva", "Luis"), todos.stream().map(SorteoJugadores::getNombre).sorted()
+                .collect(Collectors.toList()));
+        assertEquals(List.of("Luis"), todos.stream().filter(sj -> sj.getMarked() == 1).map(SorteoJugadores::getNombre)
                 .collect(Collectors.toList()));
         assertEquals(1, todos.get(0).getSorteo().getIdSorteo());
 
         List<SorteoJugadores> marcados = dao.Lista_Sorteo_Jugadores("WHERE s.idSorteo = sj.idSorteo AND sj.marked = 1");
         assertEquals(1, marcados.size());
-        assertEquals(103, marcados.get(0).getTicket());
+        assertEquals(102, marcados.get(0).getTicket());
         assertEquals(1000, marcados.get(0).getSorteo().getMonto());
 
         List<?> sorteos = (List<?>) dao.selectSorteosTO(dao.selectSorteosRS("idSorteo = 1"));
@@ -47,19 +50,20 @@ class SorteoJugadoresDAOTest extends DAOTestBase {
 
         RowSet conGanador = dao.selectSorteosRSW("AND s.idSala = " + sala);
         assertTrue(conGanador.next());
-        assertEquals("Eva", conGanador.getString("nombre"));
-        assertEquals(103, conGanador.getInt("ticket"));
+        assertEquals("Luis", conGanador.getString("nombre"));
+        assertEquals(102, conGanador.getInt("ticket"));
         assertFalse(conGanador.next());
 
         List<Ganadores> ganadores = dao.getGanadores(
                 "WHERE s.idSorteo = sj.idSorteo AND sj.idSala = sa.idSala AND sj.idGrupo = g.idGrupo AND sj.marked = 1");
         assertEquals(1, ganadores.size());
-        assertEquals("Eva", ganadores.get(0).getSj().getNombre());
+        assertEquals("Luis", ganadores.get(0).getSj().getNombre());
         assertEquals(1, ganadores.get(0).getSj().getSorteo().getIdSorteo());
         assertEquals("Sala Norte", ganadores.get(0).getSala().getNombre());
         assertEquals(64000, ganadores.get(0).getSala().getCp_dir());
         assertEquals("Matutino", ganadores.get(0).getGrupo().getNombregrupo());
 
-        assertEquals(103, dao.findGanador(1).getTicket());
+        // The marked player, not the last one associated
+        assertEquals(102, dao.findGanador(1).getTicket());
     }
 }
