@@ -73,7 +73,9 @@ public class Ejemplo {
         List<Jugadores> participantes = jugadoresDAO.Lista_jugadores(idSala);
         sorteosDAO.associateClientesToSorteo(participantes, sorteo);
         Jugadores ganador = sorteosDAO.getWinnerFromSorteo(sorteo);
-        sorteosDAO.executeSorteo(sorteo, ganador, salaDAO.getConfig(idSala));
+        Jugadores aModificar = sorteosDAO.findClienteToModify(ganador.getIdJugador(), ganador.getIdSala(),
+                ganador.getIdGrupo(), ganador.getTicket());
+        sorteosDAO.executeSorteo(sorteo, aModificar, salaDAO.getConfig(idSala));
 
         System.out.println("Ganador del sorteo " + sorteo.getIdSorteo() + ": " + ganador.getNombre() + " "
                 + ganador.getApellidoPaterno() + " " + ganador.getApellidoMaterno() + ", ticket " + ganador.getTicket());
