@@ -89,6 +89,13 @@ public class JNDIConnectionOAS {
             stmt.executeUpdate("COMMIT");
         } catch (Exception e) {
             e.printStackTrace();
+            // A failed statement or commit leaves the transaction open on the pooled connection.
+            aux = 0;
+            try {
+                stmt.executeUpdate("ROLLBACK");
+            } catch (Exception ex) {
+                // No transaction was open.
+            }
         }
         return aux;
     }
@@ -104,7 +111,9 @@ public class JNDIConnectionOAS {
             e.printStackTrace();
         } finally {
             try {
-                stmt.close();
+                if (stmt != null) {
+                    stmt.close();
+                }
                 conn.close();
                 ctx.close();
             } catch (Exception e) {
