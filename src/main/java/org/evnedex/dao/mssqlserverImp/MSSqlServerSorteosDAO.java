@@ -561,8 +561,8 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
      */
     @Override
     public void associateClientesToSorteo(Collection clientsInRaffle, Sorteos s) {
-        JNDIConnectionOAS con = MSSqlServerDAOFactory.createConnection();
         if (!clientsInRaffle.isEmpty()) {
+            JNDIConnectionOAS con = MSSqlServerDAOFactory.createConnection();
             try {
                 Iterator it = clientsInRaffle.iterator();
                 int i = 1;

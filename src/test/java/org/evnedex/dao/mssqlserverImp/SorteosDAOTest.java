@@ -5,12 +5,16 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.sql.ResultSet;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 
 import org.evnedex.daos.SorteosDAO;
+import org.evnedex.dbconnection.JNDIConnectionOAS;
+import org.evnedex.factory.MSSqlServerDAOFactory;
 import org.evnedex.model.Config;
 import org.evnedex.model.Jugadores;
 import org.evnedex.model.Operadora;
@@ -160,7 +164,7 @@ class SorteosDAOTest extends DAOTestBase {
     }
 
     @Test
-    void associateMarksOnlyThePlayerInThePositionOfTheRule() {
+    void associateMarksOnlyThePlayerInThePositionOfTheRule() throws Exception {
         Sorteos tercero = nuevoSorteo(1, sala, grupo, hoy(), 3, 1);
         dao.associateClientesToSorteo(List.of(ana, luis, eva), tercero);
         assertEquals("Eva", dao.getWinnerFromSorteo(tercero).getNombre());
@@ -169,6 +173,11 @@ class SorteosDAOTest extends DAOTestBase {
         Sorteos ninguno = nuevoSorteo(2, sala, grupo, hoy(), 4, 1);
         dao.associateClientesToSorteo(List.of(ana, luis, eva), ninguno);
         assertNull(dao.getWinnerFromSorteo(ninguno));
+
+        // An empty list leaves no connection open
+        int abiertas = conexionesAbiertas();
+        dao.associateClientesToSorteo(List.of(), ninguno);
+        assertEquals(abiertas, conexionesAbiertas());
     }
 
     @Test
@@ -189,6 +198,17 @@ class SorteosDAOTest extends DAOTestBase {
         Operadora operadora = new Operadora();
         operadora.setNombre(nombre);
         factory.getOperadoraDAO().insertOperadora(operadora);
+    }
+
+    private static int conexionesAbiertas() throws Exception {
+        JNDIConnectionOAS pool = MSSqlServerDAOFactory.createConnection();
+        try (Statement st = pool.getConnection().createStatement();
+                ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS")) {
+            rs.next();
+            return rs.getInt(1);
+        } finally {
+            pool.getConnection().close();
+        }
     }
 
     private java.util.Date fechaDe(long idSorteo) {
