@@ -111,7 +111,7 @@ public class MSSqlServerSorteoJugadoresDAO implements SorteoJugadoresDAO{
                 sorteo.setIdSorteo(rs.getInt("idSorteo"));
                 sorteo.setIdSala(rs.getInt("idSala"));
                 sorteo.setMonto(rs.getInt("monto"));
-                sorteo.setNumeroParticipantes(rs.getByte("numeroParticipantes"));
+                sorteo.setNumeroParticipantes(rs.getInt("numeroParticipantes"));
                 sorteo.setReglaSorteo(rs.getByte("reglaSorteo"));
                 sorteo.setFechaSorteo(fs);
                 sorteo.setDone(rs.getInt("done"));

@@ -116,6 +116,7 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
         } catch (SQLException ex) {
             System.out.println(ex + "excepcion AQUI");
         } catch (Exception ex) {
+            System.out.println(ex + "excepcion AQUI");
         } finally {
             try {
                 con.closeConn();
@@ -174,6 +175,7 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
         } catch (SQLException ex) {
             System.out.println(ex + "excepcion AQUI");
         } catch (Exception ex) {
+            System.out.println(ex + "excepcion AQUI");
         } finally {
             try {
                 con.closeConn();
@@ -226,11 +228,18 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
                 long time = t.getTime();
 
                 fs.setTime(new java.sql.Date(time));
+                Timestamp t2 = rs.getTimestamp("fechaPago");
+                if (t2 != null) {
+                    long time2 = t2.getTime();
+                    fp.setTime(new java.sql.Date(time2));
+                } else {
+                    fp.set(Calendar.YEAR, 1900);
+                }
                 Sorteos sorteo = new Sorteos();
                 sorteo.setIdSorteo(rs.getInt("idSorteo"));
                 sorteo.setIdSala(rs.getInt("idSala"));
                 sorteo.setMonto(rs.getInt("monto"));
-                sorteo.setNumeroParticipantes(rs.getByte("numeroParticipantes"));
+                sorteo.setNumeroParticipantes(rs.getInt("numeroParticipantes"));
                 sorteo.setReglaSorteo(rs.getByte("reglaSorteo"));
                 sorteo.setFechaSorteo(fs);
                 sorteo.setDone(rs.getInt("done"));
@@ -243,6 +252,7 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
         } catch (SQLException ex) {
             System.out.println("MSSqlServerSorteosDAO - Error en la consulta de Sorteos no ejecutados De intervalo de fechas - getRaffles: " + ex);
         } catch (Exception ex) {
+            System.out.println("MSSqlServerSorteosDAO - Error en la consulta de Sorteos no ejecutados De intervalo de fechas - getRaffles: " + ex);
         } finally {
             try {
                 con.closeConn();
@@ -285,7 +295,7 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
                 sorteo.setIdSorteo(rs.getLong("idSorteo"));
                 sorteo.setIdSala(rs.getInt("idSala"));
                 sorteo.setMonto(rs.getLong("monto"));
-                sorteo.setNumeroParticipantes(rs.getByte("numeroParticipantes"));
+                sorteo.setNumeroParticipantes(rs.getInt("numeroParticipantes"));
                 sorteo.setReglaSorteo(rs.getByte("reglaSorteo"));
                 sorteo.setFechaSorteo(fs);
                 sorteo.setDone(rs.getInt("done"));
@@ -902,7 +912,7 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
                 sorteo.setIdSorteo(rs.getLong("idSorteo"));
                 sorteo.setIdSala(rs.getInt("idSala"));
                 sorteo.setMonto(rs.getLong("monto"));
-                sorteo.setNumeroParticipantes(rs.getByte("numeroParticipantes"));
+                sorteo.setNumeroParticipantes(rs.getInt("numeroParticipantes"));
                 sorteo.setReglaSorteo(rs.getByte("reglaSorteo"));
                 sorteo.setFechaSorteo(fs);
                 sorteo.setDone(rs.getInt("done"));
