@@ -126,10 +126,8 @@ public class MSSqlServerConfigDAO implements ConfigDAO {
 				+ idSala;
 		try {
 			con.createSentenceSQL(query);
-			// The affected-row count is not inspected. flag becomes true whenever the statement
-			// runs without throwing, even if no row has this idSala.
-			con.writeDataBase();
-			flag = true;
+			// flag is true only when a row with this idSala was updated.
+			flag = con.writeDataBase() > 0;
 		} catch (Exception ex) {
 			System.out.println("CLASE: MSSqlServerConfigDAO(error encontrado en el metodo updateConfig()) "
 					+ ex.getMessage());

@@ -179,10 +179,8 @@ public class MSSqlServerCustomConfigDAO implements CustomConfigDAO {
 				+ idSala;
 		try {
 			con.createSentenceSQL(query);
-			// The affected-row count is ignored. flag is true whenever no exception occurs, even
-			// if no row has this idSala.
-			con.writeDataBase();
-			flag = true;
+			// flag is true only when a row with this idSala was updated.
+			flag = con.writeDataBase() > 0;
 		} catch (Exception ex) {
 			System.out.println("CLASE: MSSqlServerConfigDAO(error encontrado en el metodo updateConfig()) "
 					+ ex.getMessage());

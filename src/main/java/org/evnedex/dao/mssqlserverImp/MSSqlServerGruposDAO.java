@@ -109,9 +109,7 @@ public class MSSqlServerGruposDAO implements GruposDAO{
             
             con.createSentenceSQL(query);
             
-            con.writeDataBase();
-            
-            flag =  true;
+            flag = con.writeDataBase() > 0;
         }
         catch(Exception ex){
             System.out.println("CLASE: MSSqlServerGruposDAO(error encontrado en el metodo updateGrupo(String nombre, int idGrupo)) "+ex.getMessage() );

@@ -162,9 +162,7 @@ public class MSSqlServerOperadoraDAO implements OperadoraDAO{
             
               con.createSentenceSQL(query);
             
-              con.writeDataBase();
-            
-              flag =  true;
+              flag = con.writeDataBase() > 0;
         }
         catch(Exception ex){
              System.out.println("CLASE: MSSqlServerJugadoresDAO (error encontrado en el metodo activarOperadora(int idOperadora))"+ex.getMessage() );
@@ -199,9 +197,7 @@ public class MSSqlServerOperadoraDAO implements OperadoraDAO{
             
             con.createSentenceSQL(query);
             
-            con.writeDataBase();
-            
-            flag =  true;
+            flag = con.writeDataBase() > 0;
         }
         catch(Exception ex){
             System.out.println("CLASE: MSSqlServerJugadoresDAO (error encontrado en el metodo desactivarOperadora(int idOperadora))"+ex.getMessage() );
@@ -238,9 +234,7 @@ public class MSSqlServerOperadoraDAO implements OperadoraDAO{
             
              con.createSentenceSQL(query);
             
-             con.writeDataBase();
-            
-              flag =  true;
+             flag = con.writeDataBase() > 0;
             
         }
         catch(Exception ex){

@@ -146,8 +146,7 @@ public class MSSqlServerPSADAO implements PSADAO {
 
 		try {
 			con.createSentenceSQL(query);
-			con.writeDataBase();
-			flag = true;
+			flag = con.writeDataBase() > 0;
 		} catch (Exception ex) {
 			System.out.println("CLASE: MSSqlServerPSADAO " + "error encontrado en el metodo activarPSA(int idPSA) "
 					+ ex.getMessage());
@@ -171,8 +170,7 @@ public class MSSqlServerPSADAO implements PSADAO {
 
 		try {
 			con.createSentenceSQL(query);
-			con.writeDataBase();
-			flag = true;
+			flag = con.writeDataBase() > 0;
 		} catch (Exception ex) {
 			System.out.println("CLASE: MSSqlServerPSADAO " + "error encontrado en el metodo desactivarPSA(int idPSA) "
 					+ ex.getMessage());
@@ -206,8 +204,7 @@ public class MSSqlServerPSADAO implements PSADAO {
 				+ "WHERE idPSA = " + idPSA;
 		try {
 			con.createSentenceSQL(query);
-			con.writeDataBase();
-			flag = true;
+			flag = con.writeDataBase() > 0;
 		} catch (Exception ex) {
 			System.out.println("CLASE: MSSqlServerPSADAO " + "error encontrado en el metodo updatePSA() "
 					+ ex.getMessage());

@@ -186,8 +186,7 @@ public class MSSqlServerPermisionariaDAO implements PermisionariaDAO{
 
         try{
             con. createSentenceSQL(query);
-            con. writeDataBase();
-            flag = true;
+            flag = con.writeDataBase() > 0;
         }  catch(Exception ex){
             System.out.println("CLASE: MSSqlServerPermisionariaDAO error encontrado en el metodo "
                     + "activarPermisionaria(int idPermisionaria) " + ex.getMessage());
@@ -218,8 +217,7 @@ public class MSSqlServerPermisionariaDAO implements PermisionariaDAO{
 
         try{
             con. createSentenceSQL(query);
-            con. writeDataBase();
-            flag = true;
+            flag = con.writeDataBase() > 0;
         }  catch(Exception ex){
              System.out.println("CLASE: MSSqlServerPermisionariaDAO error encontrado en el metodo "
                      + "desactivarPermisionaria(int idPermisionaria) " + ex.getMessage());
@@ -267,8 +265,7 @@ public class MSSqlServerPermisionariaDAO implements PermisionariaDAO{
         
         try{
             con.createSentenceSQL(query);
-            con.writeDataBase();
-            flag = true;
+            flag = con.writeDataBase() > 0;
         }catch(Exception ex){
             System.out.println("CLASE: MSSqlServerPermisionariaDAO error encontrado en el metodo "
                     + "updatePermisionaria() " + ex.getMessage());

@@ -217,8 +217,7 @@ public class MSSqlServerSalaDAO implements SalaDAO{
 		try {
 			
 			con.createSentenceSQL(query);
-			con.writeDataBase();
-			flag = true;
+			flag = con.writeDataBase() > 0;
 			
 		}catch (Exception ex){
 			System.out.println("CLASE: MSSqlServerSalaDAO error encontrado en el metodo desactivarSala(int idSala) "+ex.getMessage());
@@ -248,8 +247,7 @@ public class MSSqlServerSalaDAO implements SalaDAO{
 		try {
 			
 			con.createSentenceSQL(query);
-			con.writeDataBase();
-			flag = true;
+			flag = con.writeDataBase() > 0;
 			
 		}catch (Exception ex){
 			System.out.println("CLASE: MSSqlServerSalaDAO error encontrado en el metodo activarSala(int idSala) "+ex.getMessage());
@@ -310,8 +308,7 @@ public class MSSqlServerSalaDAO implements SalaDAO{
 		try {
 			
 			con.createSentenceSQL(query);
-			con.writeDataBase();
-			flag = true;
+			flag = con.writeDataBase() > 0;
 			
 		}catch(Exception ex){
 			System.out.println("CLASE: MSSqlServerSalaDAO error encontrado en el metodo updateSala() "+ex.getMessage());

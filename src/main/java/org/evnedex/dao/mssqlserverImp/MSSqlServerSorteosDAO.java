@@ -452,8 +452,7 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
         String query = "UPDATE Sorteos SET fechaPago='" + fechaPagoString + "' WHERE idSorteo=" + s.getIdSorteo();
         try {
             con.createSentenceSQL(query);
-            con.writeDataBase();
-            flag = true;
+            flag = con.writeDataBase() > 0;
         } catch (Exception e) {
             System.out.println("CLASE: GeneradorSorteos(error encontrado en el metodo updateClientsInRaffle(int idSala - updateSorteo))" + e.getMessage());
         } finally {
@@ -480,8 +479,7 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
         String query = "UPDATE Sorteos SET fechaPago = SYSDATETIME() WHERE idSorteo =" + idSorteo;
         try {
             con.createSentenceSQL(query);
-            con.writeDataBase();
-            flag = true;
+            flag = con.writeDataBase() > 0;
         } catch (Exception ex) {
             System.out.println("CLASE: MSSqlServerSorteosDAO error encontrado en el metodo updatePago(int idSorteo) " + ex.getMessage());
         } finally {

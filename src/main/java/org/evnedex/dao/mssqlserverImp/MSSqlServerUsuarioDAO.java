@@ -165,8 +165,7 @@ public class MSSqlServerUsuarioDAO implements UsuarioDAO {
 
         try {
             con.createSentenceSQL(query);
-            con.writeDataBase();
-            flag = true;
+            flag = con.writeDataBase() > 0;
         } catch (Exception ex) {
 
             System.out.println("CLASE: MSSqlServerUsuarioDAO error encontrado en el metodo updateUsuario() " + ex.getMessage());
@@ -233,8 +232,7 @@ public class MSSqlServerUsuarioDAO implements UsuarioDAO {
                 + " WHERE idUsuario = " + idUsuario + "";
         try {
             con.createSentenceSQL(query);
-            con.writeDataBase();
-            flag = true;
+            flag = con.writeDataBase() > 0;
         } catch (Exception ex) {
             System.out.println("CLASE: MSSqlServerUsuarioDAO error encontrado en el metodo desactivarUsuario(int idUsuario) " + ex.getMessage());
         } finally {
@@ -260,8 +258,7 @@ public class MSSqlServerUsuarioDAO implements UsuarioDAO {
                 + " WHERE idUsuario = " + idUsuario + "";
         try {
             con.createSentenceSQL(query);
-            con.writeDataBase();
-            flag = true;
+            flag = con.writeDataBase() > 0;
         } catch (Exception ex) {
             System.out.println("CLASE: MSSqlServerUsuarioDAO error encontrado en el metodo activarUsuario(int idUsuario) " + ex.getMessage());
         } finally {
@@ -332,8 +329,7 @@ public class MSSqlServerUsuarioDAO implements UsuarioDAO {
                 + " WHERE idUsuario = " + idUsuario + "";
         try {
             con.createSentenceSQL(query);
-            con.writeDataBase();
-            flag = true;
+            flag = con.writeDataBase() > 0;
         } catch (Exception ex) {
             System.out.println("CLASE: MSSqlServerUsuarioDAO error encontrado en el metodo updatePassword(int idUsuario, String password) " + ex.getMessage());
         } finally {
