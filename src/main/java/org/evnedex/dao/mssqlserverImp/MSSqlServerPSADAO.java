@@ -25,8 +25,8 @@ public class MSSqlServerPSADAO implements PSADAO {
 		int ok = 0;
 		String qry = "INSERT INTO PSA " + " (nombre, alias, rfc, calle_dir, noext_dir, noint_dir, col_dir, ciu_dir, est_dir, cp_dir, telefono, status) "
 				+ " VALUES (" + "'" + escapeSql(psa.getNombre()) + "' , " + "'" + escapeSql(psa.getAlias()) + "', " + "'" + escapeSql(psa.getRfc())
-				+ "' , " + "'" + escapeSql(psa.getCalle_dir()) + "' , " + "'" + escapeSql(psa.getNoext_dir()) + " ',  " + "'"
-				+ escapeSql(psa.getNoint_dir()) + "' , " + "'" + escapeSql(psa.getCol_dir()) + "','" + " " + escapeSql(psa.getCiu_dir()) + "','" + " "
+				+ "' , " + "'" + escapeSql(psa.getCalle_dir()) + "' , " + "'" + escapeSql(psa.getNoext_dir()) + "',  " + "'"
+				+ escapeSql(psa.getNoint_dir()) + "' , " + "'" + escapeSql(psa.getCol_dir()) + "','" + escapeSql(psa.getCiu_dir()) + "','"
 				+ escapeSql(psa.getEst_dir()) + "', " + psa.getCp_dir() + ", " + "'" + escapeSql(psa.getTelefono()) + "', " + 1 + " )";
 		try {
 			con.createSentenceSQL(qry);

@@ -44,8 +44,8 @@ public class MSSqlServerPermisionariaDAO implements PermisionariaDAO{
                 + "telefono, status) "
                 + " values('"+ escape(permisionaria.getNombre()) + "' , '"+ escape(permisionaria.getAlias()) + "', '"
                 + escape(permisionaria.getRfc()) + "' , '" + escape(permisionaria.getCalle_dir()) + "' , '" + escape(permisionaria.getNoext_dir())
-                + " ',  '" + escape(permisionaria.getNoint_dir()) + "' , '" + escape(permisionaria.getCol_dir()) + "',' "+escape(permisionaria.getCiu_dir())
-                + "',' " + escape(permisionaria.getEst_dir()) + "', " + permisionaria.getCp_dir() + ", '" + escape(permisionaria.getTelefono()) + "', "
+                + "',  '" + escape(permisionaria.getNoint_dir()) + "' , '" + escape(permisionaria.getCol_dir()) + "','"+escape(permisionaria.getCiu_dir())
+                + "','" + escape(permisionaria.getEst_dir()) + "', " + permisionaria.getCp_dir() + ", '" + escape(permisionaria.getTelefono()) + "', "
                 + "1 )";
         try {
             con.createSentenceSQL(qry);

@@ -146,13 +146,13 @@ public class MSSqlServerSalaDAO implements SalaDAO{
 			+sqlText(sala.getCalle_dir())
 			+"' , '"
 			+sqlText(sala.getNoext_dir()) 
-			+" ', '"
+			+"', '"
 			+sqlText(sala.getNoint_dir())
 			+"' , '"
 			+sqlText(sala.getCol_dir()) 
-			+"',' "
+			+"','"
 			+sqlText(sala.getCiu_dir()) 
-			+"',' "
+			+"','"
 			+sqlText(sala.getEst_dir()) 
 			+"','"
 			+sqlText(sala.getTelefono())

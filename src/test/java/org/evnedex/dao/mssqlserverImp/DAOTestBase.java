@@ -45,6 +45,9 @@ abstract class DAOTestBase {
         Sala sala = new Sala();
         sala.setNombre(nombre);
         sala.setRfc("SAL010101AAA");
+        sala.setNoext_dir("10");
+        sala.setCiu_dir("Saltillo");
+        sala.setEst_dir("Coahuila");
         sala.setCp_dir(64000);
         sala.setIdPermisionaria(1);
         sala.setIdOperadora(idOperadora);

@@ -21,6 +21,10 @@ class PSADAOTest extends DAOTestBase {
         assertEquals("Servicios Sur", sur.getNombre());
         assertEquals("8440000000", sur.getTelefono());
         assertEquals(1, sur.getStatus());
+        // The address is stored as given
+        assertEquals("10", sur.getNoext_dir());
+        assertEquals("Saltillo", sur.getCiu_dir());
+        assertEquals("Coahuila", sur.getEst_dir());
 
         assertTrue(dao.desactivarPSA(id));
         assertEquals(0, dao.findPSA(id).getStatus());

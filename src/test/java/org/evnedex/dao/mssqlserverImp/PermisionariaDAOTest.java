@@ -21,6 +21,10 @@ class PermisionariaDAOTest extends DAOTestBase {
         assertEquals("Recreativos del Sur", rs.getNombre());
         assertEquals(64000, rs.getCp_dir());
         assertEquals(1, rs.getStatus());
+        // The address is stored as given
+        assertEquals("10", rs.getNoext_dir());
+        assertEquals("Saltillo", rs.getCiu_dir());
+        assertEquals("Coahuila", rs.getEst_dir());
 
         assertTrue(dao.desactivarPermisionaria(id));
         assertEquals(0, dao.findPermisionaria(id).getStatus());

@@ -22,6 +22,10 @@ class SalaDAOTest extends DAOTestBase {
         assertEquals("Sala Norte", norte.getNombre());
         assertEquals(4, norte.getIdOperadora());
         assertEquals(1, norte.getStatus());
+        // The address is stored as given
+        assertEquals("10", norte.getNoext_dir());
+        assertEquals("Saltillo", norte.getCiu_dir());
+        assertEquals("Coahuila", norte.getEst_dir());
 
         assertTrue(dao.desactivarSala(id));
         assertEquals(0, dao.findEmpresa(id).getStatus());
