@@ -76,7 +76,7 @@ public class MSSqlServerBalanceDAO implements BalanceDAO{
                 con.createSentenceSQL(qry);
                 
                 ResultSet rs = con.readDataBase();
-                if(rs.next()){
+                if(rs.next() && rs.getString("promedio") != null){
                     avgProfit = Double.parseDouble(rs.getString("promedio"));
                 } else {System.out.println("NO EXISTEN DATOS ESTADISTICOS PARA EL MES");}
                 
@@ -115,8 +115,11 @@ public class MSSqlServerBalanceDAO implements BalanceDAO{
                 java.util.Calendar fp = java.util.Calendar.getInstance();
            
                 Timestamp t =rs.getTimestamp("fecha");
-                long time = t.getTime();
-                fs.setTime(new Date(time));
+                long time = 0;
+                if(t!=null){
+                    time = t.getTime();
+                    fs.setTime(new Date(time));
+                }
 
                 t =rs.getTimestamp("fecha");
                 if(t!=null){

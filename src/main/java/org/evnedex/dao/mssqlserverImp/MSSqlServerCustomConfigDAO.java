@@ -47,9 +47,7 @@ public class MSSqlServerCustomConfigDAO implements CustomConfigDAO {
 				cconfig.setD(rs.getInt("domingo"));
 				cconfig.setTipo_horario(rs.getInt("tipo_horario"));
 				// LocalTime.parse accepts ISO text such as "14:30" or "14:30:00". A null column or
-				// any other layout throws, and the generic catch handles it. Because cconfig was
-				// already created above, the partly filled object is then returned rather than
-				// null.
+				// any other layout throws, and the generic catch then returns null.
 				LocalTime hs = LocalTime.parse(rs.getString("hora_sorteo"));
 				cconfig.setHora_sorteo(hs);
 				// The intervalo column is stored in the periodo property.
@@ -73,6 +71,7 @@ public class MSSqlServerCustomConfigDAO implements CustomConfigDAO {
 			System.out.println(
 					"CLASE: MSSqlServerCustomConfigDAO(error encontrado en el metodo findCustomConfig(int idSala)) "
 							+ ex.getMessage());
+			cconfig = null;
 		} finally {
 			try {
 				con.closeConn();
@@ -84,8 +83,8 @@ public class MSSqlServerCustomConfigDAO implements CustomConfigDAO {
 			}
 		}
 
-		// This is null only when no row matched or when the failure came before the object was
-		// created.
+		// This is null when no row matched, when a time could not be read, or when the failure
+		// came before the object was created.
 		return cconfig;
 	}
 

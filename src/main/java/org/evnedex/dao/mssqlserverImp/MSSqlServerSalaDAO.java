@@ -384,7 +384,7 @@ public class MSSqlServerSalaDAO implements SalaDAO{
 		try {
 			con.createSentenceSQL(qry);
 			ResultSet rs = con.readDataBase();
-			if(rs.next()){
+			if(rs.next() && rs.getString("promedio") != null){
 				avgProfit = Double.parseDouble(rs.getString("promedio"));
 			}else{
 				System.out.println("NO EXISTEN DATOS ESTADISTICOS PARA EL MES");

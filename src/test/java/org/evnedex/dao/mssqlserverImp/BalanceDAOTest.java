@@ -1,6 +1,7 @@
 package org.evnedex.dao.mssqlserverImp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,14 +13,18 @@ import org.junit.jupiter.api.Test;
 class BalanceDAOTest extends DAOTestBase {
 
     @Test
-    void balancesAreStoredListedAndAveraged() {
+    void balancesAreStoredListedAndAveraged() throws Exception {
         BalanceDAO dao = factory.getBalanceDAO();
         assertEquals(1, dao.insertBalance(balance(1, "2024-05-02", 600)));
         assertEquals(1, dao.insertBalance(balance(1, "2025-05-09", 1000)));
         assertEquals(1, dao.insertBalance(balance(2, "2025-05-09", 50)));
 
+        sql("INSERT INTO Balance (idSala, ingresos) VALUES (?, ?)", 3, 70);
+
         List<Balance> todos = dao.Lista_Balance();
-        assertEquals(3, todos.size());
+        // A balance with no date is listed too
+        assertEquals(4, todos.size());
+        assertNull(todos.get(3).getFecha());
         assertEquals(java.sql.Date.valueOf("2024-05-02").getTime(), todos.get(0).getFecha().getTime());
         assertEquals(6, todos.get(0).getDevoluciones());
         assertEquals(60, todos.get(0).getPremios());

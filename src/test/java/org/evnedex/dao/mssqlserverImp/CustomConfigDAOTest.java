@@ -1,6 +1,7 @@
 package org.evnedex.dao.mssqlserverImp;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.time.LocalTime;
@@ -12,7 +13,7 @@ import org.junit.jupiter.api.Test;
 class CustomConfigDAOTest extends DAOTestBase {
 
     @Test
-    void scheduleIsStoredFoundAndReplaced() {
+    void scheduleIsStoredFoundAndReplaced() throws Exception {
         CustomConfigDAO dao = factory.getCustomConfigDAO();
         CustomConfig cc = new CustomConfig(3, 1, 1, 0, 1, 0, 1, 1, 0, 2, LocalTime.of(20, 30), 1, 4,
                 LocalTime.of(9, 0), LocalTime.of(13, 0), LocalTime.of(16, 0), LocalTime.of(23, 45));
@@ -32,5 +33,9 @@ class CustomConfigDAOTest extends DAOTestBase {
         assertEquals(LocalTime.of(22, 0), cambiada.getHora_fin_periodico());
         assertEquals(2, cambiada.getDiaInicio());
         assertEquals(6, cambiada.getNumeroPorMes());
+
+        // A row whose times cannot be read is not handed out half filled
+        sql("UPDATE Custom_Config SET hora_sorteo = NULL WHERE idSala = ?", 3);
+        assertNull(dao.findCustomConfig(3));
     }
 }
