@@ -14,7 +14,7 @@ public interface BalanceDAO {
      */
     public int insertBalance(Balance balance);
 
-    public double getMonthlyAvgProfit(int id,int month);
+    public double getMonthlyAvgProfit(int idSala,int month);
 
     public List<Balance> Lista_Balance();
 

@@ -6,13 +6,13 @@ public interface ConfigDAO {
 
     public int insertConfig(Config config);
 
-    public Config findConfig(int id);
+    public Config findConfig(int idSala);
 
     /**
-     * Replaces every setting for config id at once, so each value must be given, even unchanged
-     * ones.
+     * Replaces every setting of the room idSala at once, so each value must be given, even
+     * unchanged ones.
      */
-    boolean updateConfig(int id, int clientesSemanales, int clientesMensuales, int clientesAnuales,
-            int numeroGanadores, int inicioVentas, int limiteVentas, int frecuenciaHoras,
-            int frecuenciaDias);
+    boolean updateConfig(int pctjOnProfit, int clientsLowRange, int clientsHighRange,
+            int raffleNoLowRange, int raffleNoHighRange, int onerafflePerDay,
+            int oneWinPerClientPerMonth, int type, int idSala);
 }

@@ -10,21 +10,21 @@ public interface JugadoresDAO {
 
     List<Jugadores> Lista_jugadores();
 
-    public int deleteClientes(int idClientes, int idEmpresa);
+    public int deleteClientes(int idSala, int idGrupo);
 
     public int insertCliente(Jugadores cliente);
 
     /**
-     * Looks a player up by id alone, without the raffle and company scope used by the overloads
+     * Looks a player up by id alone, without the room and group scope used by the overloads
      * below.
      */
     public Jugadores findCliente(long idJugador);
 
-    public Jugadores findEligibleCliente(long idJugador, long idSorteo, int idEmpresa);
+    public Jugadores findEligibleCliente(long idJugador, long idSala, int idGrupo);
 
-    public Jugadores findCliente(long idJugador, long idSorteo, int idEmpresa);
+    public Jugadores findCliente(long idJugador, long idSala, int idGrupo);
 
-    public Collection getMonthlyWinners(int idEmpresa, int year, int month, int limit);
+    public Collection getMonthlyWinners(int month, int year, int idSala, int idGrupo);
 
     /**
      * Overloaded by argument type: int selects by sala, String by a where clause.
@@ -33,7 +33,7 @@ public interface JugadoresDAO {
 
     public List<Jugadores> Lista_jugadores(String whereClause);
 
-    public List<Jugadores> getPlayersbyOperadora(String iOperadora);
+    public List<Jugadores> getPlayersbyOperadora(String condition);
 
     public List<Gamers> getJugadores();
 

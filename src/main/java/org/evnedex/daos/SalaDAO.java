@@ -17,11 +17,11 @@ public interface SalaDAO {
     public int insertSala(Sala sala);
     
     /**
-     * No sala id is passed, so which row changes depends on the implementation.
+     * Changes the sala idSala, the last argument.
      */
-    public boolean updateSala(String nombre,String direccion,String contacto,String telefono,String ciudad,String estado,String pais,
-                              String codigoPostal,int tipoSala,String cuentaBancaria,String tarjeta,String facturacionF,String facturacionCuenta,
-                              String autorizadoPor,int idJugador,int idSorteo,int frecuenciaHoras,int frecuenciaDias);
+    public boolean updateSala(String nombre,String calle_dir,String noext_dir,String noint_dir,String col_dir,String ciu_dir,String est_dir,
+                              String telefono,int cp_dir,String nom_sist,String tel_sist,String nom_ger,String tel_ger,
+                              String rfc,int idPermisionaria,int idOperadora,int idPSA,int idSala);
     
     public boolean desactivarSala(int idSala);
     

@@ -27,8 +27,8 @@ public interface SorteoJugadoresDAO {
     public List<Ganadores> getGanadores(String whereClause);
 
     /**
-     * Looks up a winner by a long id.
+     * Looks up the winner of the raffle idSorteo.
      */
-    public SorteoJugadores findGanador(long id);
+    public SorteoJugadores findGanador(long idSorteo);
     
 }

@@ -23,7 +23,7 @@ public interface SorteosDAO {
 
     public List<Sorteos> Lista_Sorteos();
 
-    public List<Sorteos> Lista_SorteosBySala(int id);
+    public List<Sorteos> Lista_SorteosBySala(int idSala);
 
     public List<Sorteos> getRaffles (String cond);
 
@@ -37,7 +37,7 @@ public interface SorteosDAO {
      */
     Collection selectSorteosTOW(RowSet rs);
 
-    public Collection getClientesAssociatedInRaffleExecuted(Sorteos sort);
+    public Collection getClientesAssociatedInRaffleExecuted(Sorteos sorteo);
 
     public Collection selectSorteosTOO(RowSet rs);
 
@@ -51,11 +51,11 @@ public interface SorteosDAO {
     public boolean updateSorteo(Sorteos sorteo);
 
     
-    public boolean updatePago(int sort);
+    public boolean updatePago(int idSorteo);
 
-    public boolean deleteSorteoCliente(String whereClause);
+    public boolean deleteSorteoCliente(String idSorteos);
 
-    public boolean hidingWinners(int idSorteo, int idJugador, int idEmpresa);
+    public boolean hidingWinners(int empresa, int mes, int anio);
 
     public boolean disassociateAllClientesFromSorteo(long id);
 
@@ -66,18 +66,18 @@ public interface SorteosDAO {
      */
     public boolean executeSorteo(Sorteos sorteo, Jugadores gamer, Config config);
 
-    public void associateClientesToSorteo(Collection clisorts, Sorteos sorteo);
+    public void associateClientesToSorteo(Collection clientsInRaffle, Sorteos sorteo);
 
-    public void updateRaffleTimes(int frecuencia, Sorteos sorteo);
+    public void updateRaffleTimes(int diff, Sorteos sorteo);
 
     /**
-     * Like updateRaffleTimes, but with an extra row argument.
+     * Like updateRaffleTimes, but moves only this raffle, by tiempo in the unit unidad.
      */
-    public void updateRaffleTimes2(int frecuencia, Sorteos sorteo, String row);
+    public void updateRaffleTimes2(int tiempo, Sorteos sorteo, String unidad);
     
     public Jugadores getWinnerFromSorteo(Sorteos sorteo);
     
-    public Jugadores findClienteToModify(long idJugador, long idSorteo, int idEmpresa, int modo);
+    public Jugadores findClienteToModify(long idJugador, long idSala, int idGrupo, int ticket);
 
     /**
      * Overloaded by argument: a String condition returns a RowSet, and a RowSet returns a

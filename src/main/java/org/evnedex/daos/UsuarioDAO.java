@@ -19,7 +19,7 @@ public interface UsuarioDAO {
     /**
      * Field-by-field update returns boolean, while the Usuario overload returns an int.
      */
-    public boolean updateUsuario(int idUsuario,int idRol,String nombres,String apellidos,String email,String direccion,String password,int salaId);
+    public boolean updateUsuario(int sala,int rol,String nombre,String apellido_paterno,String apellido_materno,String email,String rfc,int idUsuario);
     
     public int updateUsuario(Usuario user);
     
