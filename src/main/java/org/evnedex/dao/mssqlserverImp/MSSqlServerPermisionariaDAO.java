@@ -36,7 +36,7 @@ public class MSSqlServerPermisionariaDAO implements PermisionariaDAO{
      */
     @Override
     public int insertPermisionaria (Permisionaria permisionaria){
-        JNDIConnectionOAS con =(JNDIConnectionOAS)MSSqlServerDAOFactory.createConnection();
+        JNDIConnectionOAS con =MSSqlServerDAOFactory.createConnection();
         
         int ok = 0;
         String qry = "INSERT INTO Permisionaria (nombre, alias, rfc, calle_dir, "
@@ -78,7 +78,7 @@ public class MSSqlServerPermisionariaDAO implements PermisionariaDAO{
      */
     @Override
     public List<Permisionaria> Lista_Permisionaria(){
-        JNDIConnectionOAS con =(JNDIConnectionOAS)MSSqlServerDAOFactory.createConnection();
+        JNDIConnectionOAS con =MSSqlServerDAOFactory.createConnection();
         List<Permisionaria> lista_permisionaria = new ArrayList<>();
         String qry = "SELECT  * FROM Permisionaria ";
         
@@ -130,7 +130,7 @@ public class MSSqlServerPermisionariaDAO implements PermisionariaDAO{
      */
     @Override
      public Permisionaria findPermisionaria (int idPermisionaria){
-        JNDIConnectionOAS con =(JNDIConnectionOAS)MSSqlServerDAOFactory.createConnection();
+        JNDIConnectionOAS con =MSSqlServerDAOFactory.createConnection();
         Permisionaria permisionaria = new Permisionaria();
         String qry = "SELECT * FROM Permisionaria WHERE idPermisionaria = "+ idPermisionaria ;
         
@@ -180,7 +180,7 @@ public class MSSqlServerPermisionariaDAO implements PermisionariaDAO{
      */
     @Override
     public boolean activarPermisionaria(int idPermisionaria){
-        JNDIConnectionOAS con =(JNDIConnectionOAS)MSSqlServerDAOFactory.createConnection();
+        JNDIConnectionOAS con =MSSqlServerDAOFactory.createConnection();
         boolean flag = false;
         String query= "UPDATE Permisionaria SET status = 1 WHERE idPermisionaria = " + idPermisionaria;
 
@@ -211,7 +211,7 @@ public class MSSqlServerPermisionariaDAO implements PermisionariaDAO{
      */
     @Override
     public boolean desactivarPermisionaria(int idPermisionaria){
-        JNDIConnectionOAS con =(JNDIConnectionOAS)MSSqlServerDAOFactory.createConnection();
+        JNDIConnectionOAS con =MSSqlServerDAOFactory.createConnection();
         boolean flag = false;
         String query= "UPDATE Permisionaria SET status = 0 WHERE idPermisionaria = " + idPermisionaria;
 
@@ -254,7 +254,7 @@ public class MSSqlServerPermisionariaDAO implements PermisionariaDAO{
     public boolean updatePermisionaria (String nombre, String alias, String rfc, String calle_dir,
             String noext_dir, String noint_dir, String col_dir, String ciu_dir ,
             String est_dir, int cp_dir, String telefono, int idPermisionaria ){
-            JNDIConnectionOAS con =(JNDIConnectionOAS)MSSqlServerDAOFactory.createConnection();
+            JNDIConnectionOAS con =MSSqlServerDAOFactory.createConnection();
         boolean flag = false;
         
         String query ="UPDATE Permisionaria SET nombre = '" + escape(nombre)
@@ -291,7 +291,7 @@ public class MSSqlServerPermisionariaDAO implements PermisionariaDAO{
      */
     @Override
     public List<Permisionaria> Lista_Permisionaria(String condition){
-        JNDIConnectionOAS con =(JNDIConnectionOAS)MSSqlServerDAOFactory.createConnection();
+        JNDIConnectionOAS con =MSSqlServerDAOFactory.createConnection();
         List<Permisionaria> lista_permisionaria = new ArrayList<>();
         String qry = "SELECT  * FROM Permisionaria "+ condition;
         

@@ -28,7 +28,7 @@ public class MSSqlServerRolDAO implements RolDAO{
      */
     @Override
     public List<Rol> Lista_rol(){
-        JNDIConnectionOAS con =(JNDIConnectionOAS)MSSqlServerDAOFactory.createConnection();
+        JNDIConnectionOAS con =MSSqlServerDAOFactory.createConnection();
         List<Rol> lista_rol = new ArrayList<>();
         String qry = "SELECT * FROM Roles" ;
         
