@@ -202,18 +202,14 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
 
 
         today.setTime(fecha);
-        Calendar firstDayOfMonth = Calendar.getInstance();
         Calendar lastDayOfMonth = Calendar.getInstance();
-        firstDayOfMonth.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), 1, 0, 0, 0);
         today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DATE), 0, 0, 0);
         lastDayOfMonth.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.getActualMaximum(Calendar.DATE), 23, 59, 59);
 
 
         Date todayDate = today.getTime();
-        Date firstDayDate = firstDayOfMonth.getTime();
         Date lastDayDate = lastDayOfMonth.getTime();
         String todayString = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Constants.LOCALE).format(todayDate);
-        String fddString = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Constants.LOCALE).format(firstDayDate);
         String lddString = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Constants.LOCALE).format(lastDayDate);
 
         String qry = "SELECT * FROM Sorteos WHERE fechaSorteo BETWEEN '" + todayString + "' AND '" + lddString + "' AND done = 0 and idSala = '" + idSala + "' ORDER BY fechaSorteo ASC";
@@ -358,17 +354,13 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
 
         Calendar today = Calendar.getInstance();
         Calendar firstDayOfMonth = Calendar.getInstance();
-        Calendar lastDayOfMonth = Calendar.getInstance();
         firstDayOfMonth.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), 1, 0, 0, 0);
         today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DATE), 0, 0, 0);
-        lastDayOfMonth.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.getActualMaximum(Calendar.DATE), 23, 59, 59);
 
         Date todayDate = today.getTime();
         Date firstDayDate = firstDayOfMonth.getTime();
-        Date lastDayDate = lastDayOfMonth.getTime();
         String todayString = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Constants.LOCALE).format(todayDate);
         String fddString = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Constants.LOCALE).format(firstDayDate);
-        String lddString = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Constants.LOCALE).format(lastDayDate);
         String query = "SELECT s.idSorteo, s.idSala, s.monto, s.fechaSorteo, s.idGrupo, \n"
                 + "sj.nombre, sj.apellidoPaterno, sj.apellidoMaterno, sj.RFC \n"
                 + "FROM Sorteos s, Sorteos_Jugadores sj \n"
@@ -443,13 +435,12 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
     @Override
     public boolean updateSorteo(Sorteos sorteo) {
         JNDIConnectionOAS con = MSSqlServerDAOFactory.createConnection();
-        Sorteos s = sorteo;
         boolean flag = false;
 
         Date fp = sorteo.getFechaPago().getTime();
         String fechaPagoString = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Constants.LOCALE).format(fp);
 
-        String query = "UPDATE Sorteos SET fechaPago='" + fechaPagoString + "' WHERE idSorteo=" + s.getIdSorteo();
+        String query = "UPDATE Sorteos SET fechaPago='" + fechaPagoString + "' WHERE idSorteo=" + sorteo.getIdSorteo();
         try {
             con.createSentenceSQL(query);
             flag = con.writeDataBase() > 0;
@@ -640,13 +631,12 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
     @Override
     public Jugadores getWinnerFromSorteo(Sorteos sorteo) {
         JNDIConnectionOAS con = MSSqlServerDAOFactory.createConnection();
-        Sorteos s = sorteo;
         Jugadores cliente = null;
         String query = "SELECT sj.idJugador, sj.nombre, sj.apellidoPaterno, sj.apellidoMaterno, sj.RFC, sj.ticket, sj.idGrupo, sj.idSala, j.noJugador "
                 + "FROM Sorteos s, Sorteos_Jugadores sj, Jugadores j "
                 + "WHERE s.idSorteo = sj.idSorteo "
                 + "AND sj.idJugador = j.idJugador "
-                + "AND s.idSorteo = " + s.getIdSorteo()
+                + "AND s.idSorteo = " + sorteo.getIdSorteo()
                 + " AND marked = 1";
         System.out.println("Query en MSSqlServerSorteosDAO en GetWinnerFromSorteo new: " + query);
         try {
@@ -733,21 +723,18 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
     @Override
     public boolean executeSorteo(Sorteos sorteo, Jugadores winner, Config conf) {
         JNDIConnectionOAS con = MSSqlServerDAOFactory.createConnection();
-        Sorteos s = sorteo;
-        Config c = conf;
-        Jugadores w = winner;
         boolean flag = false;
         try {
-            String query = "UPDATE Sorteos SET done = 1 WHERE idSorteo = " + s.getIdSorteo();
+            String query = "UPDATE Sorteos SET done = 1 WHERE idSorteo = " + sorteo.getIdSorteo();
             con.createSentenceSQL(query);
             con.writeDataBase();
-            if (s.getType() == 1) {
-                System.out.println("entra a getType: " + s.getType());
-                if (c.getOneWinPerClientPerMonth() == 1) {
-                    query = "UPDATE Jugadores SET elegible = 0 WHERE idJugador = " + winner.getIdJugador() + " AND idSala = " + c.getIdSala();
+            if (sorteo.getType() == 1) {
+                System.out.println("entra a getType: " + sorteo.getType());
+                if (conf.getOneWinPerClientPerMonth() == 1) {
+                    query = "UPDATE Jugadores SET elegible = 0 WHERE idJugador = " + winner.getIdJugador() + " AND idSala = " + conf.getIdSala();
                     con.createSentenceSQL(query);
                     con.writeDataBase();
-                    query = "UPDATE Jugadores SET presente = " + (w.getPresente() - 1) + " WHERE idJugador=" + w.getIdJugador() + " AND idSala=" + c.getIdSala() + " and idGrupo=" + w.getIdGrupo();
+                    query = "UPDATE Jugadores SET presente = " + (winner.getPresente() - 1) + " WHERE idJugador=" + winner.getIdJugador() + " AND idSala=" + conf.getIdSala() + " and idGrupo=" + winner.getIdGrupo();
                     con.createSentenceSQL(query);
                     con.writeDataBase();
                 }
@@ -775,13 +762,12 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
     @Override
     public Collection getClientesAssociatedInRaffleExecuted(Sorteos sorteo) {
         List<Jugadores> clientes = new ArrayList<Jugadores>();
-        Sorteos s = sorteo;
         JNDIConnectionOAS con = MSSqlServerDAOFactory.createConnection();
         String query = "SELECT sj.idJugador, sj.nombre, sj.apellidoPaterno, sj.apellidoMaterno, sj.RFC, sj.ticket, sj.idGrupo, sj.idSala, j.noJugador "
                 + "FROM Sorteos s, Sorteos_Jugadores sj, Jugadores j "
                 + "WHERE s.idSorteo=sj.idSorteo "
                 + "AND sj.idJugador = j.idJugador "
-                + "AND s.idSorteo=" + s.getIdSorteo();
+                + "AND s.idSorteo=" + sorteo.getIdSorteo();
         try {
             con.createSentenceSQL(query);
             ResultSet rs = con.readDataBase();
@@ -822,12 +808,10 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
     @Override
     public void updateRaffleTimes(int diff, Sorteos s) {
         JNDIConnectionOAS con = MSSqlServerDAOFactory.createConnection();
-        boolean flag = false;
         String query = "UPDATE Sorteos SET fechaSorteo = dateadd(ms," + diff + ", fechaSorteo) where done=0 and idSala=" + s.getIdSala() + " and idGrupo=" + s.getIdGrupo();
         try {
             con.createSentenceSQL(query);
             con.writeDataBase();
-            flag = true;
         } catch (Exception e) {
             System.out.println("CLASE: GeneradorSorteos(error encontrado en el metodo updateClientsInRaffle(int idSala))" + e.getMessage());
         } finally {
@@ -854,7 +838,6 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
     @Override
     public void updateRaffleTimes2(int tiempo, Sorteos s, String unidad) {
         JNDIConnectionOAS con = MSSqlServerDAOFactory.createConnection();
-        boolean flag = false;
         String query = "update Sorteos set fechaSorteo=dateadd(" + unidad + "," + tiempo + ", fechaSorteo) where done=0 and idSala=" + s.getIdSala() + " and idGrupo=" + s.getIdGrupo() + " and idSorteo=" + s.getIdSorteo();
         try {
             if (unidad == null || !unidad.matches("[A-Za-z]+")) {
@@ -862,7 +845,6 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
             }
             con.createSentenceSQL(query);
             con.writeDataBase();
-            flag = true;
         } catch (Exception e) {
             System.out.println("CLASE: GeneradorSorteos(error encontrado en el metodo updateRaffleTimes(int tiempo, Sorteo s,int unidad))" + e.getMessage());
         } finally {
@@ -995,17 +977,13 @@ public class MSSqlServerSorteosDAO implements SorteosDAO {
         JNDIConnectionOAS con = MSSqlServerDAOFactory.createConnection();
 
         Calendar today = Calendar.getInstance();
-        Calendar firstDayOfMonth = Calendar.getInstance();
         Calendar lastDayOfMonth = Calendar.getInstance();
-        firstDayOfMonth.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), 1, 0, 0, 0);
         today.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DATE), 0, 0, 0);
         lastDayOfMonth.set(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.getActualMaximum(Calendar.DATE), 23, 59, 59);
 
         Date todayDate = today.getTime();
-        Date firstDayDate = firstDayOfMonth.getTime();
         Date lastDayDate = lastDayOfMonth.getTime();
         String todayString = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Constants.LOCALE).format(todayDate);
-        String fddString = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Constants.LOCALE).format(firstDayDate);
         String lddString = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.MEDIUM, Constants.LOCALE).format(lastDayDate);
         String query = "SELECT S.idSala, S.monto, S.fechaSorteo, S.done, S.type, SA.nombre nomsala  "
                 + "FROM Sorteos S, Salas SA, Operadora O  "
