@@ -2,12 +2,10 @@ package org.evnedex.dao.mssqlserverImp;
 
 import com.sun.rowset.CachedRowSetImpl;
 
-import java.sql.Date;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Collection;
 import java.util.List;
 
@@ -111,24 +109,7 @@ public class MSSqlServerBalanceDAO implements BalanceDAO{
             ResultSet rs = con.readDataBase();
             while(rs.next()){
                 
-                java.util.Calendar fs = java.util.Calendar.getInstance();
-                java.util.Calendar fp = java.util.Calendar.getInstance();
-           
                 Timestamp t =rs.getTimestamp("fecha");
-                long time = 0;
-                if(t!=null){
-                    time = t.getTime();
-                    fs.setTime(new Date(time));
-                }
-
-                t =rs.getTimestamp("fecha");
-                if(t!=null){
-                    time = t.getTime();
-                    fp.setTime(new Date(time));
-                }
-                else{
-                    fp.set(Calendar.YEAR, 1900);
-                }
                 
                 Balance balance = new Balance();
                 
