@@ -1,9 +1,5 @@
 package pelbefen;
 
-import java.util.List;
-
-import org.evnedex.model.Sorteos;
-
 public class PelbeFen {
 
     /**
@@ -11,7 +7,6 @@ public class PelbeFen {
      */
     public static void main(String[] args) {
         
-        List<Sorteos> sorteos = null;
         System.out.println("CONEXION A LA PERSISTENCIA");
     }
     
