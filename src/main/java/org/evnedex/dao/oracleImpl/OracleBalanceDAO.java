@@ -13,7 +13,7 @@ import org.evnedex.model.Usuario;
  * The class implements BalanceDAO. Every method, the Usuario ones included, throws
  * UnsupportedOperationException.
  */
-public class OracleinsertBalanceDAO implements BalanceDAO {
+public class OracleBalanceDAO implements BalanceDAO {
 
     public int insertBalance(Balance balance) {
         throw new UnsupportedOperationException("Not supported yet.");
